@@ -102,8 +102,8 @@ public class Humidity extends JApplet
 
     // Each item is "<value> ℃" or "<value> ％". getVal drops the last two characters before
     // parsing.
-    for (int i=-20; i<=100; i++) cbT0.addItem(i+" ℃");
-    for (int i=0; i<=100; i++) cbW0.addItem(i+" ％");
+    if (initF==0) for (int i=-20; i<=100; i++) cbT0.addItem(i+" ℃");
+    if (initF==0) for (int i=0; i<=100; i++) cbW0.addItem(i+" ％");
 
     pN.add(labK); setBF1(labK);
     pN.add(labT); setBF1(labT);
@@ -358,7 +358,8 @@ public class Humidity extends JApplet
   public int getDy(double Wmax)
   {
     // The step is a tenth, half or all of the power of ten under Wmax, chosen from the leading
-    // ratio D. Example: Wmax 4392 gives tmp 1000 and D 4.39, so the step is 500.
+    // ratio D. Example: Wmax 4392 gives tmp 1000 and D 4.39, so the step is 500. It is never under 1,
+    // so that the tick loops end when Wmax is under 5.
     int order=(int)(Math.log10(Wmax));
     int tmp=(int)Math.pow(10,order);
     int dy;
@@ -367,7 +368,7 @@ public class Humidity extends JApplet
     if (D<2.0) dy=tmp/10;
     else if (D<5.0) dy=tmp/2;
     else dy=tmp;
-    return dy;
+    return Math.max(dy,1);
   }
 
 // ----------------------------------------------------------------------
