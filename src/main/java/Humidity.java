@@ -217,12 +217,12 @@ public class Humidity extends JApplet
               repaint();
            }
          };
-    cbK.addItemListener(iL);
-    cbA.addItemListener(iL);
-    cbH.addItemListener(iL);
-    cbT.addItemListener(iL);
-    cbT0.addItemListener(iL);
-    cbW0.addItemListener(iL);
+    if (initF==0) cbK.addItemListener(iL);
+    if (initF==0) cbA.addItemListener(iL);
+    if (initF==0) cbH.addItemListener(iL);
+    if (initF==0) cbT.addItemListener(iL);
+    if (initF==0) cbT0.addItemListener(iL);
+    if (initF==0) cbW0.addItemListener(iL);
 
 // MouseListener
     pC1.addMouseListener(
@@ -343,13 +343,14 @@ public class Humidity extends JApplet
   {
     param0++;
     // Cycles the modes -1 → 0 → 1 → -1. The panels are rebuilt because the layout depends on the
-    // mode.
+    // mode, and laid out again at once. The combo boxes and their one listener stay.
     if (param0>=2) param0=-1;
     cont.remove(pN); pN=new JPanel();
     cont.remove(pC); pC=new JPanel();
     cont.remove(pS); pS=new JPanel();
     pS1=new JPanel();
     init();
+    cont.validate();
   }
 
 // ----------------------------------------------------------------------

@@ -11,6 +11,7 @@ import java.lang.reflect.Proxy;
 
 import javax.swing.JFrame;
 import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
@@ -26,17 +27,17 @@ public class HumidityTest
     Humidity p=new Humidity("Win");
     JFrame frame=new JFrame();
     frame.getContentPane().add(p);
-    frame.pack();
+    // The window is made at its final size, so no late resize from the display races the tests.
     frame.setSize(700,550);
+    frame.addNotify();
     frame.validate();
     paint(p);
     return p;
   }
 
-  // Lays the charts out again, as after a mode change, and paints them; returns the last one.
+  // Paints the charts as they are laid out; returns the last one.
   static BufferedImage paint(Humidity p)
   {
-    p.getContentPane().validate();
     BufferedImage img=null;
     for (Component c : p.pC.getComponents())
     {
@@ -149,14 +150,18 @@ public class HumidityTest
   }
 
   @Test
-  public void modeButtonCyclesModesWithoutDoublingLists()
+  public void modeButtonCyclesModesWithoutDoublingLists() throws Exception
   {
     Humidity p=start(0);
     for (int mode : new int[]{1,-1,0})
     {
-      mouse(p.pC1,MouseEvent.MOUSE_PRESSED,1,p.pC1.getHeight()-1);
+      // Pressed and painted in one turn of the event thread: the new panels must be laid out by then.
+      SwingUtilities.invokeAndWait(()->
+      {
+        mouse(p.pC1,MouseEvent.MOUSE_PRESSED,1,p.pC1.getHeight()-1);
+        paint(p);
+      });
       assertEquals(mode,Humidity.param0);
-      paint(p);
     }
     assertEquals(121,p.cbT0.getItemCount());
     assertEquals(101,p.cbW0.getItemCount());
