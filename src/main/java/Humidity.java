@@ -242,7 +242,7 @@ public class Humidity extends JApplet
         public void mouseMoved(MouseEvent e)
         {
           int x=e.getX(), y=e.getY();
-          if (x>dx && x<w-dx && y>dy && y< h-0)
+          if (x>dx && x<w-dx && y>dy && y<h)
           {
             xpos1=x; ypos1=y;
           }
@@ -256,7 +256,7 @@ public class Humidity extends JApplet
         public void mouseMoved(MouseEvent e)
         {
           int x=e.getX(), y=e.getY();
-          if (x>dx && x<w-dx && y>dy && y< h-0)
+          if (x>dx && x<w-dx && y>dy && y<h)
             xpos2=x;
           else xpos2=0;
           repaint();
