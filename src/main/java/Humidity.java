@@ -464,45 +464,43 @@ public class Humidity extends JApplet
 
     if (param0>=0) g.setColor(Color.blue);
     else g.setColor(Color.black);
-    // t runs through the 10 %…100 % curves. The extra pass at 110 draws the current humidity w0 in
+    // rh runs through the 10 %…100 % curves. The extra pass at 110 draws the current humidity w0 in
     // red.
-    for (int t=10; t<=110; t+=10)
+    for (int rh=10; rh<=110; rh+=10)
     {
-      if (param0<0 && t!=100) continue;
-      int tt=t;
-      if (t==110)
+      if (param0<0 && rh!=100) continue;
+      int rhc=rh;
+      if (rh==110)
       {
-        tt=(int)w0;
+        rhc=(int)w0;
         g.setColor(Color.red);
       }
       // Clipping keeps line segments inside the plot frame.
       g.setClip(dx,dy,w-2*dx,h-2*dy);
-      // This loop variable shadows the current-temperature field t0. Code after the loops uses the
-      // field again.
-      for (int t0=t1; t0<=t2; t0++)
+      for (int t=t1; t<=t2; t++)
       {
-        x=x0+(w-2*dx)*(t0-t1)/(t2-t1);
-        Gt=calcG(t0)*V*tt/100.0;
+        x=x0+(w-2*dx)*(t-t1)/(t2-t1);
+        Gt=calcG(t)*V*rhc/100.0;
         y=y0-(int)((h-2*dy)*Gt/Wmax);
-        if (t0>t1) g.drawLine(xf,yf,x,y);
+        if (t>t1) g.drawLine(xf,yf,x,y);
         xf=x;
         yf=y;
       }
       g.setClip(null);
       if (param0>=0)
-        g.drawString(tt+"%",xf+2,yf);
+        g.drawString(rhc+"%",xf+2,yf);
     }
     if (param0<0)
     {
       g.setColor(Color.blue);
-      for (int t0=t1; t0<=t2; t0++)
+      for (int t=t1; t<=t2; t++)
       {
-        x=x0+(w-2*dx)*(t0-t1)/(t2-t1);
-        G=calcP(t0);
+        x=x0+(w-2*dx)*(t-t1)/(t2-t1);
+        G=calcP(t);
         // Pressure is drawn at half scale so it fits under Wmax. The right-hand labels show 2*j to
         // match.
         y=y0-(int)((h-2*dy)*G/2/Wmax);
-        if (t0>t1) g.drawLine(xf,yf,x,y);
+        if (t>t1) g.drawLine(xf,yf,x,y);
         xf=x;
         yf=y;
       }
@@ -510,21 +508,21 @@ public class Humidity extends JApplet
 
 // 横軸（温度軸）
 
-    for (int t0=t1; t0<=t2; t0+=10)
+    for (int t=t1; t<=t2; t+=10)
     {
-      x=x0+(w-2*dx)*(t0-t1)/(t2-t1);
+      x=x0+(w-2*dx)*(t-t1)/(t2-t1);
       g.setColor(Color.black);
       g.drawLine(x,y0,x,y0+2);
-      g.drawString(""+t0,x-5,y0+dy/3);
+      g.drawString(""+t,x-5,y0+dy/3);
       g.setColor(Color.gray);
       g.drawLine(x,y0,x,dy);
       // Skips the 1 ℃ minor ticks on wide ranges when the panel is half width. Also skips them at
       // t2, where they would fall past the axis end.
       if (t2-t1>=60 && param0>=1) continue;
-      if (t0==t2) continue;
+      if (t==t2) continue;
       for (int j=1; j<10; j++)
       {
-        x=x0+(w-2*dx)*(t0+j-t1)/(t2-t1);
+        x=x0+(w-2*dx)*(t+j-t1)/(t2-t1);
         g.drawLine(x,y0,x,y0+2);
       }
     }
@@ -655,12 +653,12 @@ public class Humidity extends JApplet
     g.setColor(Color.blue);
     // The diagonal maps desired humidity linearly to the added grams.
     g.drawLine(x0,y0,w-dx,dy);
-    for (int t0=0; t0<=100; t0+=10)
+    for (int rh=0; rh<=100; rh+=10)
     {
-      x=x0+(w-2*dx)*t0/100;
+      x=x0+(w-2*dx)*rh/100;
       g.setColor(Color.black);
       g.drawLine(x,y0,x,y0+2);
-      g.drawString(""+t0,x-5,y0+dy/3);
+      g.drawString(""+rh,x-5,y0+dy/3);
       g.setColor(Color.gray);
       g.drawLine(x,y0,x,dy);
     }
